@@ -1,0 +1,100 @@
+package project.uhak;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.os.Vibrator;
+import android.view.View;
+import android.widget.Button;
+
+/**
+ * Topic menu: five translucent buttons, each opening newbdesc for one topic.
+ */
+public class newb extends Activity {
+    private Vibrator tvib;
+
+    @Override
+public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        tvib = (Vibrator)getSystemService(VIBRATOR_SERVICE);
+        
+        setContentView(R.layout.newb);
+        
+        // Every button needs a background drawable; 120 of 255 alpha is about 47% opaque, a little
+        // more solid than the main menu's 100.
+        Button btnNext2 = (Button)findViewById(R.id.Button01);    
+
+        Drawable btnBg2 = btnNext2.getBackground();
+        btnBg2.setAlpha(120);  
+        
+        Button btnNext = (Button)findViewById(R.id.Button11);    
+        Drawable btnBg1 = btnNext.getBackground();
+        btnBg1.setAlpha(120);
+        
+        Button btnNext1 = (Button)findViewById(R.id.Button21);    
+        Drawable btnBg5 = btnNext1.getBackground();
+        btnBg5.setAlpha(120);
+        
+        Button btnNext3 = (Button)findViewById(R.id.Button22);    
+        Drawable btnBg4 = btnNext3.getBackground();
+        btnBg4.setAlpha(120);
+        
+        Button btnNext4 = (Button)findViewById(R.id.Button23);    
+        Drawable btnBg3 = btnNext4.getBackground();
+        btnBg3.setAlpha(120);
+        
+}
+    /**
+     * Same identity-comparison pattern as the main menu; target must be a Button or the cast
+     * throws.
+     */
+    public void myClickHandler0(View target) throws IllegalStateException{
+        
+
+        Button tempBtn2 = (Button)target;
+
+        if(tempBtn2 == (Button)findViewById(R.id.Button01)){  
+     	   	 	// Vibrater
+    		tvib.vibrate(50);
+            Intent intent = new Intent(this, newbdesc.class);
+            // Branches differ only in the topic string sent under "position.test"; a new topic
+            // needs its own button, branch and string.
+            intent.putExtra("position.test", "communication");
+            startActivity(intent);
+        }
+        if(tempBtn2 == (Button)findViewById(R.id.Button11)){  
+     	   	 	// Vibrater
+    		tvib.vibrate(50);
+            Intent intent = new Intent(this, newbdesc.class);
+            intent.putExtra("position.test", "speaking");
+            startActivity(intent);
+        }
+        
+        if(tempBtn2 == (Button)findViewById(R.id.Button21)){  
+     	   	 	// Vibrater
+    		tvib.vibrate(50);
+            Intent intent = new Intent(this, newbdesc.class);
+            intent.putExtra("position.test", "vocab");
+            startActivity(intent);
+        }
+        
+        if(tempBtn2 == (Button)findViewById(R.id.Button22)){  
+     	   	 	// Vibrater
+    		tvib.vibrate(50);
+            Intent intent = new Intent(this, newbdesc.class);
+            intent.putExtra("position.test", "spelling");
+            startActivity(intent);
+        }
+      if(tempBtn2 == (Button)findViewById(R.id.Button23)){  
+     	   	 	// Vibrater
+    		tvib.vibrate(50);
+            Intent intent = new Intent(this, newbdesc.class);
+            intent.putExtra("position.test", "writing");
+            startActivity(intent);
+        }
+}
+
+
+
+}
