@@ -53,14 +53,12 @@ public class Web extends Activity implements OnClickListener {
         		}
         	});
         
-        webview.setWebViewClient(new WebViewClient() {
+        webview.setWebViewClient(new HelloWebViewClient() {
         	public void onReceivedError(WebView view, int errorCode, String description, String failingUrl)
         	{ Toast.makeText(web, "Oh no! " + description, Toast.LENGTH_SHORT).show(); }
         	});
         
         webview.loadUrl(final_url);
-        
-        webview.setWebViewClient(new HelloWebViewClient());
         
         webview.setOnLongClickListener(new OnLongClickListener() {
 			

@@ -87,14 +87,12 @@ public class Webnews extends Activity implements OnClickListener {
         		}
         	});
         
-        webview.setWebViewClient(new WebViewClient() {
+        webview.setWebViewClient(new HelloWebViewClient() {
         	public void onReceivedError(WebView view, int errorCode, String description, String failingUrl)
         	{ Toast.makeText(webnews, "Oh no! " + description,Toast.LENGTH_SHORT).show(); }
         	});
         
         webview.loadUrl(final_url);
-        
-        webview.setWebViewClient(new HelloWebViewClient());
         
         webview.setOnLongClickListener(new OnLongClickListener() {
 			
@@ -187,7 +185,7 @@ public class Webnews extends Activity implements OnClickListener {
  	          if (z >= 0) {
  	            finalfilename = finalfilename.substring(z);
  	          }
- 	          	File fpath = new File("/sdcard/data/uhak/");
+ 	          	File fpath = new File(Environment.getExternalStorageDirectory(), "data/uhak/");
  	          	File f = new File(fpath, finalfilename);      
  	            if (!fpath.exists()){
  	                fpath.mkdirs();

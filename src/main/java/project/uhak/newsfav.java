@@ -125,7 +125,7 @@ public class newsfav extends Activity {
        
         String state = Environment.getExternalStorageState();
         if (Environment.MEDIA_MOUNTED.equals(state)) {
-    	    File path = new File("/sdcard/data/uhak/");
+    	    File path = new File(Environment.getExternalStorageDirectory(), "data/uhak/");
     	    File tempFile = new File(path, FILENAME);
 
     	    if(!path.exists()){
