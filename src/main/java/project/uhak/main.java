@@ -17,6 +17,7 @@ import android.view.animation.TranslateAnimation;
 public class main extends Activity {
 
 	private View target;
+	private Handler mHandler;
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -42,7 +43,7 @@ public class main extends Activity {
 		mAnimation.setStartOffset(300);
 		mAnimation.setInterpolator(interpolator);
 		target.startAnimation(mAnimation);
-		Handler mHandler = new Handler();
+		mHandler = new Handler();
 		mHandler.postDelayed(new Runnable() {
 		@Override
 		public void run() {
@@ -54,6 +55,13 @@ public class main extends Activity {
 		}, 4000);
 
 		
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// Back during the splash destroys it; the pending hand-over must not start main2 after that.
+		mHandler.removeCallbacksAndMessages(null);
 	}
 
 	/**

@@ -131,7 +131,7 @@ public class main2 extends Activity {
 
 
 	          emailIntent.putExtra(android.content.Intent.EXTRA_EMAIL, aEmailList);
-	          emailIntent.setType("html/text"); //set type text
+	          emailIntent.setType("text/html"); //set type text
 	          startActivity(Intent.createChooser(emailIntent, "Send your suggetion via Email:")); //title pop up
 
 

@@ -25,7 +25,6 @@ import android.widget.Toast;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InvalidClassException;
@@ -36,13 +35,14 @@ import java.util.ArrayList;
 
 /**
  * Lists saved news favourites. They are kept as one serialized ArrayList<FavNews> in a file on
- * external storage, and that file is reread after every change.
+ * external storage, and that file is reread after every saved change.
  */
 public class newsfav extends Activity {
 
 	protected static final int CONTEXTMENU_DELETEITEM = 0;
     private static final int DIA = R.menu.menu;
     private static final int DIALOG_URL_ENTRY = 1;
+    private static final String NOT_SAVED = "The favourites could not be saved.\r\nPlease check the SDcard.";
     protected ListView listView;
     protected ArrayList<FavNews> m_orders = new ArrayList<FavNews>();
     protected String FILENAME = "favnews.ser";
@@ -62,7 +62,8 @@ public class newsfav extends Activity {
 	
 		try {
 			fos = openFileOutput(FILENAME, Context.MODE_PRIVATE);
-		} catch (FileNotFoundException e) {
+			fos.close();
+		} catch (IOException e) {
 
 			e.printStackTrace();
 		}
@@ -117,12 +118,12 @@ public class newsfav extends Activity {
     
 
     /**
-     * With isStart false, this first writes m_orders to the file and then reads it back, so the
-     * list shown is always what was saved. With true it only reads. A missing directory or file is
-     * created empty.
+     * With isStart false, this first writes m_orders to the file and, only if that worked, reads
+     * it back, so a failed write leaves the unsaved list shown. With true it only reads. A missing
+     * directory or file is created empty. Returns whether m_orders was written.
      */
-    private void refreshFavListItems(Boolean isStart) {
-       
+    private boolean refreshFavListItems(Boolean isStart) {
+        boolean saved = false;
         String state = Environment.getExternalStorageState();
         if (Environment.MEDIA_MOUNTED.equals(state)) {
     	    File path = new File(Environment.getExternalStorageDirectory(), "data/uhak/");
@@ -142,39 +143,42 @@ public class newsfav extends Activity {
     	    // Skipping the write at startup keeps the still-empty in-memory list from overwriting
     	    // saved favourites before they are loaded.
     	    if (isStart != true){
-				try {
-					fos = new FileOutputStream(tempFile);
-					ObjectOutputStream oos = new ObjectOutputStream(fos);
+				try (FileOutputStream out = new FileOutputStream(tempFile)) {
+					ObjectOutputStream oos = new ObjectOutputStream(out);
 					oos.writeObject(m_orders);
 					oos.close();
+					saved = true;
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
 			}
     	
-			try {
-				FileInputStream fis = new FileInputStream(tempFile);
-				// Only ArrayList, FavNews and String may appear in the stream. Any other class
-				// throws InvalidClassException, which is caught below and leaves m_orders
-				// unchanged. New field types in FavNews must be added here.
-				ObjectInputStream ois = new ObjectInputStream(fis) {
-					@Override
-					protected Class<?> resolveClass(ObjectStreamClass desc) throws IOException, ClassNotFoundException {
-						String className = desc.getName();
-						if (!className.equals(ArrayList.class.getName())
-								&& !className.equals(FavNews.class.getName())
-								&& !className.equals(String.class.getName())) {
-							throw new InvalidClassException(className, "Unexpected class in favourites file");
+			// A failed write leaves the old list in the file, so it is not read back over the
+			// unsaved change.
+			if (isStart || saved) {
+				try (FileInputStream fis = new FileInputStream(tempFile)) {
+					// Only ArrayList, FavNews and String may appear in the stream. Any other class
+					// throws InvalidClassException, which is caught below and leaves m_orders
+					// unchanged. New field types in FavNews must be added here.
+					ObjectInputStream ois = new ObjectInputStream(fis) {
+						@Override
+						protected Class<?> resolveClass(ObjectStreamClass desc) throws IOException, ClassNotFoundException {
+							String className = desc.getName();
+							if (!className.equals(ArrayList.class.getName())
+									&& !className.equals(FavNews.class.getName())
+									&& !className.equals(String.class.getName())) {
+								throw new InvalidClassException(className, "Unexpected class in favourites file");
+							}
+							return super.resolveClass(desc);
 						}
-						return super.resolveClass(desc);
-					}
-				};
-				// On a freshly created empty file this read fails with an exception, which is
-				// caught, so the list simply stays empty.
-				m_orders = (ArrayList)ois.readObject();
-				ois.close();
-			} catch (Exception e) {
-				e.printStackTrace();
+					};
+					// On a freshly created empty file this read fails with an exception, which is
+					// caught, so the list simply stays empty.
+					m_orders = (ArrayList)ois.readObject();
+					ois.close();
+				} catch (Exception e) {
+					e.printStackTrace();
+				}
 			}
      
         } else if (Environment.MEDIA_MOUNTED_READ_ONLY.equals(state)) {
@@ -197,6 +201,7 @@ public class newsfav extends Activity {
         // is unavailable, so rows and click positions stay aligned.
         NewsUrlAdapter m_adapter = new NewsUrlAdapter(this, R.layout.row, m_orders);
         listView.setAdapter(m_adapter);    
+        return saved;
     }//refreshfavlistitems
     
     
@@ -210,9 +215,9 @@ public class newsfav extends Activity {
                 // ArrayList.remove(Object) drops only the first element equal to it.
                 m_orders.remove(favContexted);
                 // Passing false writes the shortened list to the file before it is reloaded.
-                refreshFavListItems(false);
+                boolean saved = refreshFavListItems(false);
                 Context context = getApplicationContext();
-     	        CharSequence text = "Favourite item deleted.";
+     	        CharSequence text = saved ? "Favourite item deleted." : NOT_SAVED;
      	        int duration = Toast.LENGTH_LONG;
         		Toast toast = Toast.makeText(context, text, duration);
         		toast.show();
@@ -243,10 +248,10 @@ public class newsfav extends Activity {
 						                FavNews favNews = new FavNews(name, url);
 						                m_orders.add(favNews);
 						                // Passing false saves the new entry before reloading.
-						                refreshFavListItems(false);
+						                boolean saved = refreshFavListItems(false);
 						                listView = (ListView) findViewById(R.id.listView);
 						                Context context = getApplicationContext();
-				     	                CharSequence text = "New favourite saved.";
+				     	                CharSequence text = saved ? "New favourite saved." : NOT_SAVED;
 				     	                int duration = Toast.LENGTH_LONG;
 				        		    	Toast toast = Toast.makeText(context, text, duration);
 				        		    	toast.show();

@@ -17,6 +17,8 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -78,6 +80,17 @@ public class FavouritesTest {
         newsfav again = open();
         assertEquals(2, ((ListView) again.findViewById(R.id.listView)).getCount());
         assertEquals("Gazette | URL: http://gazette.example/", row(again, 1));
+    }
+
+    @Test
+    public void aFavouriteThatCannotBeWrittenStaysListedAndIsNotCalledSaved() throws Exception {
+        newsfav favourites = open();
+        File file = new File(Environment.getExternalStorageDirectory(), "data/uhak/favnews.ser");
+        assertTrue(file.delete());
+        Files.createSymbolicLink(file.toPath(), Paths.get("/dev/full"));
+        add(favourites, "Herald", "http://herald.example/");
+        assertEquals("Herald | URL: http://herald.example/", row(favourites, 0));
+        assertEquals("The favourites could not be saved.\r\nPlease check the SDcard.", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
