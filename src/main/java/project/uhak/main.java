@@ -76,8 +76,7 @@ public class main extends Activity {
 			@Override
 			public void run() {
 				View targetParent = (View) target.getParent();
-				// 0 is View.VISIBLE.
-				target.setVisibility(0);
+				target.setVisibility(View.VISIBLE);
 				target.setPadding(0, (targetParent.getHeight() - target.getHeight()) / 2, 0, 0);
 				int parentWidth = targetParent.getWidth();
 				int targetWidth = target.getWidth();
