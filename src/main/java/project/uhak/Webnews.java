@@ -55,11 +55,10 @@ public class Webnews extends Activity implements OnClickListener {
         String final_url = "";
         String test="";
         Bundle extras = getIntent().getExtras();
-        Bundle extras1 = getIntent().getExtras();
 		if(extras != null){
 			final_url = extras.getString("mobile.uhak.url");
 		}
-		if(extras1 != null){
+		if(extras != null){
 			test = extras.getString("test");
 		}
         
@@ -75,7 +74,6 @@ public class Webnews extends Activity implements OnClickListener {
         	webview.getSettings().setUserAgentString(userAgent);
         	}
         	else{
-        	String UA = webview.getSettings().getUserAgentString().replace("Mobile ","");
         	webview.getSettings().setUserAgentString("Mozila ");
         	
         }
