@@ -22,7 +22,7 @@ import android.widget.Toast;
 
 public class Web extends Activity implements OnClickListener {
     WebView webview;
-    private final static int SAVE_IMG = R.menu.menu;
+    private final static int MENU_MAIN = R.menu.menu;
     
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -119,7 +119,7 @@ public class Web extends Activity implements OnClickListener {
 	private void populateMenu(Menu menu) {
 
 		//menu_main
-		menu.add(Menu.NONE, SAVE_IMG, Menu.NONE, "MAIN");	    
+		menu.add(Menu.NONE, MENU_MAIN, Menu.NONE, "MAIN");	    
 	}
 	  
 	@Override

@@ -40,7 +40,7 @@ import java.util.ArrayList;
 public class newsfav extends Activity {
 
 	protected static final int CONTEXTMENU_DELETEITEM = 0;
-    private static final int DIA = R.menu.menu;
+    private static final int MENU_ADD = R.menu.menu;
     private static final int DIALOG_URL_ENTRY = 1;
     private static final String NOT_SAVED = "The favourites could not be saved.\r\nPlease check the SDcard.";
     protected ListView listView;
@@ -305,7 +305,7 @@ public class newsfav extends Activity {
 
     private void populateMenu(Menu menu) {
         // The menu resource id serves only as the item id. Nothing compares against it.
-        menu.add(0, DIA, 0, "ADD");
+        menu.add(0, MENU_ADD, 0, "ADD");
     }
 
   
