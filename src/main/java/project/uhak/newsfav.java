@@ -44,7 +44,7 @@ public class newsfav extends Activity {
     private static final int DIALOG_URL_ENTRY = 1;
     private static final String NOT_SAVED = "The favourites could not be saved.\r\nPlease check the SDcard.";
     protected ListView listView;
-    protected ArrayList<FavNews> m_orders = new ArrayList<FavNews>();
+    protected ArrayList<FavNews> m_favourites = new ArrayList<FavNews>();
     protected String FILENAME = "favnews.ser";
     protected FileOutputStream fos;
     /**
@@ -74,7 +74,7 @@ public class newsfav extends Activity {
 		initListView();
       
         if (storageUnavailable != 1){
-            if(m_orders.isEmpty()){
+            if(m_favourites.isEmpty()){
      			Context context = getApplicationContext();
      			CharSequence text = "Please press MENU button to add new favourite.";
      			int duration = Toast.LENGTH_LONG;
@@ -93,9 +93,9 @@ public class newsfav extends Activity {
  			public void onItemClick (AdapterView<?> av, View v, 
  					int position, long id) {
  				
- 				// The position indexes m_orders directly. This holds because every adapter is
- 				// built over m_orders itself.
- 				String final_url = m_orders.get(position).getNewsUrl();
+ 				// The position indexes m_favourites directly. This holds because every adapter is
+ 				// built over m_favourites itself.
+ 				String final_url = m_favourites.get(position).getNewsUrl();
  				Intent intent = new Intent(newsfav.this, Webnews.class);
  				intent.putExtra("mobile.uhak.url", final_url);
  				// If the target activity is already on top, it is reused instead of stacking a
@@ -118,24 +118,24 @@ public class newsfav extends Activity {
     
 
     /**
-     * With isStart false, this first writes m_orders to the file and, only if that worked, reads
-     * it back, so a failed write leaves the unsaved list shown. With true it only reads. A missing
-     * directory or file is created empty. Returns whether m_orders was written.
+     * With isStart false, this first writes m_favourites to the file and, only if that worked,
+     * reads it back, so a failed write leaves the unsaved list shown. With true it only reads. A missing
+     * directory or file is created empty. Returns whether m_favourites was written.
      */
     private boolean refreshFavListItems(Boolean isStart) {
         boolean saved = false;
         String state = Environment.getExternalStorageState();
         if (Environment.MEDIA_MOUNTED.equals(state)) {
     	    File path = new File(Environment.getExternalStorageDirectory(), "data/uhak/");
-    	    File tempFile = new File(path, FILENAME);
+    	    File favFile = new File(path, FILENAME);
 
     	    if(!path.exists()){
     	    	boolean dir_created = path.mkdirs();
     	    	Log.d("Debug", "dir_created: " + dir_created);
     	    } 
-    	    if (!tempFile.exists()){
+    	    if (!favFile.exists()){
     	    	try {
-				tempFile.createNewFile();
+				favFile.createNewFile();
     	    	} catch (IOException e) {
     				e.printStackTrace();
     			}
@@ -143,9 +143,9 @@ public class newsfav extends Activity {
     	    // Skipping the write at startup keeps the still-empty in-memory list from overwriting
     	    // saved favourites before they are loaded.
     	    if (isStart != true){
-				try (FileOutputStream out = new FileOutputStream(tempFile)) {
+				try (FileOutputStream out = new FileOutputStream(favFile)) {
 					ObjectOutputStream oos = new ObjectOutputStream(out);
-					oos.writeObject(m_orders);
+					oos.writeObject(m_favourites);
 					oos.close();
 					saved = true;
 				} catch (Exception e) {
@@ -156,9 +156,9 @@ public class newsfav extends Activity {
 			// A failed write leaves the old list in the file, so it is not read back over the
 			// unsaved change.
 			if (isStart || saved) {
-				try (FileInputStream fis = new FileInputStream(tempFile)) {
+				try (FileInputStream fis = new FileInputStream(favFile)) {
 					// Only ArrayList, FavNews and String may appear in the stream. Any other class
-					// throws InvalidClassException, which is caught below and leaves m_orders
+					// throws InvalidClassException, which is caught below and leaves m_favourites
 					// unchanged. New field types in FavNews must be added here.
 					ObjectInputStream ois = new ObjectInputStream(fis) {
 						@Override
@@ -174,7 +174,7 @@ public class newsfav extends Activity {
 					};
 					// On a freshly created empty file this read fails with an exception, which is
 					// caught, so the list simply stays empty.
-					m_orders = (ArrayList)ois.readObject();
+					m_favourites = (ArrayList)ois.readObject();
 					ois.close();
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -197,9 +197,9 @@ public class newsfav extends Activity {
 	
         }
 
-        // A new adapter over the current m_orders is built on every path, including when storage
-        // is unavailable, so rows and click positions stay aligned.
-        NewsUrlAdapter m_adapter = new NewsUrlAdapter(this, R.layout.row, m_orders);
+        // A new adapter over the current m_favourites is built on every path, including when
+        // storage is unavailable, so rows and click positions stay aligned.
+        NewsUrlAdapter m_adapter = new NewsUrlAdapter(this, R.layout.row, m_favourites);
         listView.setAdapter(m_adapter);    
         return saved;
     }//refreshfavlistitems
@@ -213,7 +213,7 @@ public class newsfav extends Activity {
             case CONTEXTMENU_DELETEITEM:
                 FavNews favContexted = (FavNews) listView.getAdapter().getItem(menuInfo.position);
                 // ArrayList.remove(Object) drops only the first element equal to it.
-                m_orders.remove(favContexted);
+                m_favourites.remove(favContexted);
                 // Passing false writes the shortened list to the file before it is reloaded.
                 boolean saved = refreshFavListItems(false);
                 Context context = getApplicationContext();
@@ -246,7 +246,7 @@ public class newsfav extends Activity {
 						                String url = editText2.getText().toString();
 						                editText2.setText("http://");
 						                FavNews favNews = new FavNews(name, url);
-						                m_orders.add(favNews);
+						                m_favourites.add(favNews);
 						                // Passing false saves the new entry before reloading.
 						                boolean saved = refreshFavListItems(false);
 						                listView = (ListView) findViewById(R.id.listView);
