@@ -89,15 +89,15 @@ public class main2 extends Activity {
     public void myClickHandler(View target) throws IllegalStateException{
                 
 
-            Button tempBtn2 = (Button)target;
+            Button clickedBtn = (Button)target;
 
-            if(tempBtn2 == (Button)findViewById(R.id.Button01)){  
+            if(clickedBtn == findViewById(R.id.Button01)){  
 	 	   	 	// Vibrater
 	    		tvib.vibrate(50);
                 Intent intent = new Intent(this, news.class);
                 startActivity(intent);
             }
-            if(tempBtn2 == (Button)findViewById(R.id.Button11)){  
+            if(clickedBtn == findViewById(R.id.Button11)){  
 	 	   	 	// Vibrater
 	    		tvib.vibrate(50);
                 Intent intent = new Intent(this, radio.class);
@@ -106,7 +106,7 @@ public class main2 extends Activity {
             
 
 // tips class
-            if(tempBtn2 == (Button)findViewById(R.id.Button31)){  
+            if(clickedBtn == findViewById(R.id.Button31)){  
 	 	   	 	// Vibrater
 	    		tvib.vibrate(50);
                 Intent intent = new Intent(this, tips.class);
@@ -114,14 +114,14 @@ public class main2 extends Activity {
             }
             
             //engtips class
-           if(tempBtn2 == (Button)findViewById(R.id.Button32)){  
+           if(clickedBtn == findViewById(R.id.Button32)){  
 	 	   	 	// Vibrater
 	          tvib.vibrate(50);
                 Intent intent = new Intent(this, engtips.class);
                 startActivity(intent);
             }
             //email
-            if(tempBtn2 == (Button)findViewById(R.id.Button33)){  
+            if(clickedBtn == findViewById(R.id.Button33)){  
 	 	   	 	// Vibrater
 	          tvib.vibrate(50);
 	          // ACTION_SEND with EXTRA_EMAIL as an array of addresses; the chooser lets the user
@@ -140,7 +140,7 @@ public class main2 extends Activity {
             
             
             
-      if(tempBtn2 == (Button)findViewById(R.id.Button21)){  
+      if(clickedBtn == findViewById(R.id.Button21)){  
 	 	   	 	// Vibrater
 	    		tvib.vibrate(50);
 	    		
@@ -165,7 +165,7 @@ public class main2 extends Activity {
             }
             }
             
-     if(tempBtn2 == (Button)findViewById(R.id.Button22)){  
+     if(clickedBtn == findViewById(R.id.Button22)){  
 	 	   	 	// Vibrater
 	    		tvib.vibrate(50);
 	    		
@@ -187,14 +187,14 @@ public class main2 extends Activity {
             
 
        
-     if(tempBtn2 == (Button)findViewById(R.id.Button23)){  
+     if(clickedBtn == findViewById(R.id.Button23)){  
 	 	   	 	// Vibrater
 	    		tvib.vibrate(50);
              Intent intent = new Intent(this, newsfav.class);
              startActivity(intent);
             }
      
-     if(tempBtn2 == (Button)findViewById(R.id.newb)){  
+     if(clickedBtn == findViewById(R.id.newb)){  
 	 	   	 	// Vibrater
 	    		tvib.vibrate(50);
              Intent intent = new Intent(this, newb.class);

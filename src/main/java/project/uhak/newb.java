@@ -52,9 +52,9 @@ public void onCreate(Bundle savedInstanceState) {
     public void myClickHandler0(View target) throws IllegalStateException{
         
 
-        Button tempBtn2 = (Button)target;
+        Button clickedBtn = (Button)target;
 
-        if(tempBtn2 == (Button)findViewById(R.id.Button01)){  
+        if(clickedBtn == findViewById(R.id.Button01)){  
      	   	 	// Vibrater
     		tvib.vibrate(50);
             Intent intent = new Intent(this, newbdesc.class);
@@ -63,7 +63,7 @@ public void onCreate(Bundle savedInstanceState) {
             intent.putExtra("position.test", "communication");
             startActivity(intent);
         }
-        if(tempBtn2 == (Button)findViewById(R.id.Button11)){  
+        if(clickedBtn == findViewById(R.id.Button11)){  
      	   	 	// Vibrater
     		tvib.vibrate(50);
             Intent intent = new Intent(this, newbdesc.class);
@@ -71,7 +71,7 @@ public void onCreate(Bundle savedInstanceState) {
             startActivity(intent);
         }
         
-        if(tempBtn2 == (Button)findViewById(R.id.Button21)){  
+        if(clickedBtn == findViewById(R.id.Button21)){  
      	   	 	// Vibrater
     		tvib.vibrate(50);
             Intent intent = new Intent(this, newbdesc.class);
@@ -79,14 +79,14 @@ public void onCreate(Bundle savedInstanceState) {
             startActivity(intent);
         }
         
-        if(tempBtn2 == (Button)findViewById(R.id.Button22)){  
+        if(clickedBtn == findViewById(R.id.Button22)){  
      	   	 	// Vibrater
     		tvib.vibrate(50);
             Intent intent = new Intent(this, newbdesc.class);
             intent.putExtra("position.test", "spelling");
             startActivity(intent);
         }
-      if(tempBtn2 == (Button)findViewById(R.id.Button23)){  
+      if(clickedBtn == findViewById(R.id.Button23)){  
      	   	 	// Vibrater
     		tvib.vibrate(50);
             Intent intent = new Intent(this, newbdesc.class);

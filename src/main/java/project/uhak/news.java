@@ -84,9 +84,9 @@ public class news extends Activity
      */
     public void myClickHandler(View v) throws IllegalStateException
     {
-      Button tempBtn = (Button) v;
+      Button clickedBtn = (Button) v;
       
-      if(tempBtn == (Button)findViewById(R.id.Button00))
+      if(clickedBtn == findViewById(R.id.Button00))
       {
     	  	// A 50 ms pulse as touch feedback. It fires even when the network check then fails.
     	  	tvib.vibrate(50);
@@ -109,7 +109,7 @@ public class news extends Activity
 		        toast.show();
 	    	}
       }
-      if(tempBtn == (Button)findViewById(R.id.Button01))
+      if(clickedBtn == findViewById(R.id.Button01))
       {	
     	  	tvib.vibrate(50);
     	  	if(checkNet()){
@@ -126,7 +126,7 @@ public class news extends Activity
 		        toast.show();
 	    	}
       }
-      if(tempBtn == (Button)findViewById(R.id.Button11))
+      if(clickedBtn == findViewById(R.id.Button11))
       {
     	  	tvib.vibrate(50);
     	  	if(checkNet()){
@@ -143,7 +143,7 @@ public class news extends Activity
 		        toast.show();
 	    	}
       }
-      if(tempBtn == (Button)findViewById(R.id.Button21))
+      if(clickedBtn == findViewById(R.id.Button21))
       {
     	  	tvib.vibrate(50);
     	  	if(checkNet()){
@@ -160,7 +160,7 @@ public class news extends Activity
 		        toast.show();
 	    	}
       }
-      if(tempBtn == (Button)findViewById(R.id.Button22))
+      if(clickedBtn == findViewById(R.id.Button22))
       {
     	  	tvib.vibrate(50);
     	  	if(checkNet()){
@@ -177,7 +177,7 @@ public class news extends Activity
 		        toast.show();
 	    	}
       }
-      if(tempBtn == (Button)findViewById(R.id.Button23))
+      if(clickedBtn == findViewById(R.id.Button23))
       {
     	  	tvib.vibrate(50);
     	  	if(checkNet()){
@@ -194,7 +194,7 @@ public class news extends Activity
 		        toast.show();
 	    	}
       }
-      if(tempBtn == (Button)findViewById(R.id.Button31))
+      if(clickedBtn == findViewById(R.id.Button31))
       {
     	  	tvib.vibrate(50);
     	  	if(checkNet()){
@@ -211,7 +211,7 @@ public class news extends Activity
 		        toast.show();
 	    	}
       }
-      if(tempBtn == (Button)findViewById(R.id.Button32))
+      if(clickedBtn == findViewById(R.id.Button32))
       {
     	  	tvib.vibrate(50);
     	  	if(checkNet()){
@@ -228,7 +228,7 @@ public class news extends Activity
 		        toast.show();
 	    	}
       }
-      if(tempBtn == (Button)findViewById(R.id.Button33))
+      if(clickedBtn == findViewById(R.id.Button33))
       {
     	  	tvib.vibrate(50);
     	  	if(checkNet()){
@@ -249,7 +249,7 @@ public class news extends Activity
       }
       
 
-      if(tempBtn == (Button)findViewById(R.id.Button41))
+      if(clickedBtn == findViewById(R.id.Button41))
       {
     	  	tvib.vibrate(50);
     	  	if(checkNet()){
@@ -266,7 +266,7 @@ public class news extends Activity
 		        toast.show();
 	    	}
       }
-      if(tempBtn == (Button)findViewById(R.id.Button42))
+      if(clickedBtn == findViewById(R.id.Button42))
       {
     	  	tvib.vibrate(50);
     	  	if(checkNet()){
@@ -283,7 +283,7 @@ public class news extends Activity
 		        toast.show();
 	    	}
       }
-      if(tempBtn == (Button)findViewById(R.id.Button43))
+      if(clickedBtn == findViewById(R.id.Button43))
       {
     	  	tvib.vibrate(50);
     	  	if(checkNet()){

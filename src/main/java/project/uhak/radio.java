@@ -63,12 +63,12 @@ public class radio extends Activity  {
 	 * XML. The cast assumes only Buttons call it.
 	 */
 	public void myClickHandler(View v) throws IllegalStateException {
-		Button tempBtn2 = (Button)v;
+		Button clickedBtn = (Button)v;
 		
 		// Each check compares by reference against the view found by id. The ids differ, so at
 		// most one branch runs per click. The 50 ms vibration comes before the network check, so
 		// it fires even when offline.
-		if (tempBtn2 == (Button) findViewById(R.id.Button00)){
+		if (clickedBtn == findViewById(R.id.Button00)){
 			tvib.vibrate(50);
 			if (checkNet() == true){
 				Intent intent = new Intent(radio.this, Web.class);
@@ -86,7 +86,7 @@ public class radio extends Activity  {
 			}
 		}
 
-		if (tempBtn2 == (Button) findViewById(R.id.Button01)){
+		if (clickedBtn == findViewById(R.id.Button01)){
 			tvib.vibrate(50);
 			if (checkNet() == true){
 				Intent intent = new Intent(radio.this, Web.class);
@@ -102,7 +102,7 @@ public class radio extends Activity  {
 			}
 		}
 		
-		if (tempBtn2 == (Button) findViewById(R.id.Button11)){
+		if (clickedBtn == findViewById(R.id.Button11)){
 			tvib.vibrate(50);
 			if (checkNet() == true){
 				Intent intent = new Intent(radio.this, Web.class);
@@ -118,7 +118,7 @@ public class radio extends Activity  {
 			}
 		}
 
-		if (tempBtn2 == (Button) findViewById(R.id.Button21)){
+		if (clickedBtn == findViewById(R.id.Button21)){
 			tvib.vibrate(50);
 			if (checkNet() == true){
 				Intent intent = new Intent(radio.this, Web.class);
@@ -134,7 +134,7 @@ public class radio extends Activity  {
 			}
 		}
 		
-		if (tempBtn2 == (Button) findViewById(R.id.Button22)){
+		if (clickedBtn == findViewById(R.id.Button22)){
 			tvib.vibrate(50);
 			if (checkNet() == true){
 				Intent intent = new Intent(radio.this, Web.class);
@@ -150,7 +150,7 @@ public class radio extends Activity  {
 			}
 		}
 		
-		if (tempBtn2 == (Button) findViewById(R.id.Button23)){
+		if (clickedBtn == findViewById(R.id.Button23)){
 			tvib.vibrate(50);
 			if (checkNet() == true){
 				Intent intent = new Intent(radio.this, Web.class);
@@ -166,7 +166,7 @@ public class radio extends Activity  {
 			}
 		}
 		
-		if (tempBtn2 == (Button) findViewById(R.id.Button31)){
+		if (clickedBtn == findViewById(R.id.Button31)){
 			tvib.vibrate(50);
 			if (checkNet() == true){
 				Intent intent = new Intent(radio.this, Web.class);
@@ -182,7 +182,7 @@ public class radio extends Activity  {
 			}
 		}
 		
-		if (tempBtn2 == (Button) findViewById(R.id.Button32)){
+		if (clickedBtn == findViewById(R.id.Button32)){
 			tvib.vibrate(50);
 			if (checkNet() == true){
 				Intent intent = new Intent(radio.this, Web.class);
@@ -198,7 +198,7 @@ public class radio extends Activity  {
 			}
 		}
 
-		if (tempBtn2 == (Button) findViewById(R.id.Button33)){
+		if (clickedBtn == findViewById(R.id.Button33)){
 			tvib.vibrate(50);
 			if (checkNet() == true){
 				Intent intent = new Intent(radio.this, Web.class);
