@@ -36,38 +36,38 @@ public class main2 extends Activity {
         
         
         // Every button needs a background drawable; 100 of 255 alpha is about 39% opaque.
-        Button btnNext2 = (Button)findViewById(R.id.Button01);    
+        Button button01 = (Button)findViewById(R.id.Button01);    
 
-        Drawable btnBg2 = btnNext2.getBackground();
-        btnBg2.setAlpha(100);  
+        Drawable btnBg01 = button01.getBackground();
+        btnBg01.setAlpha(100);  
         
-        Button btnNext = (Button)findViewById(R.id.Button11);    
-        Drawable btnBg1 = btnNext.getBackground();
-        btnBg1.setAlpha(100);
+        Button button11 = (Button)findViewById(R.id.Button11);    
+        Drawable btnBg11 = button11.getBackground();
+        btnBg11.setAlpha(100);
         
-        Button btnNext1 = (Button)findViewById(R.id.Button21);    
-        Drawable btnBg5 = btnNext1.getBackground();
-        btnBg5.setAlpha(100);
+        Button button21 = (Button)findViewById(R.id.Button21);    
+        Drawable btnBg21 = button21.getBackground();
+        btnBg21.setAlpha(100);
         
-        Button btnNext3 = (Button)findViewById(R.id.Button22);    
-        Drawable btnBg4 = btnNext3.getBackground();
-        btnBg4.setAlpha(100);
+        Button button22 = (Button)findViewById(R.id.Button22);    
+        Drawable btnBg22 = button22.getBackground();
+        btnBg22.setAlpha(100);
         
-        Button btnNext4 = (Button)findViewById(R.id.Button23);    
-        Drawable btnBg3 = btnNext4.getBackground();
-        btnBg3.setAlpha(100);
+        Button button23 = (Button)findViewById(R.id.Button23);    
+        Drawable btnBg23 = button23.getBackground();
+        btnBg23.setAlpha(100);
         
-        Button btnNext5 = (Button)findViewById(R.id.Button31);    
-        Drawable btnBg8 = btnNext5.getBackground();
-        btnBg8.setAlpha(100);
+        Button button31 = (Button)findViewById(R.id.Button31);    
+        Drawable btnBg31 = button31.getBackground();
+        btnBg31.setAlpha(100);
         
-        Button btnNext6 = (Button)findViewById(R.id.Button32);    
-        Drawable btnBg7 = btnNext6.getBackground();
-        btnBg7.setAlpha(100);
+        Button button32 = (Button)findViewById(R.id.Button32);    
+        Drawable btnBg32 = button32.getBackground();
+        btnBg32.setAlpha(100);
         
-        Button btnNext7 = (Button)findViewById(R.id.Button33);    
-        Drawable btnBg6 = btnNext7.getBackground();
-        btnBg6.setAlpha(100);
+        Button button33 = (Button)findViewById(R.id.Button33);    
+        Drawable btnBg33 = button33.getBackground();
+        btnBg33.setAlpha(100);
         
         mFlipper = (ViewFlipper) this.findViewById(R.id.ViewFlipper01);
         // The fades are set just after startFlipping; they still apply from the first flip, which

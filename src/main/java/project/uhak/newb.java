@@ -23,26 +23,26 @@ public void onCreate(Bundle savedInstanceState) {
         
         // Every button needs a background drawable; 120 of 255 alpha is about 47% opaque, a little
         // more solid than the main menu's 100.
-        Button btnNext2 = (Button)findViewById(R.id.Button01);    
+        Button button01 = (Button)findViewById(R.id.Button01);    
 
-        Drawable btnBg2 = btnNext2.getBackground();
-        btnBg2.setAlpha(120);  
+        Drawable btnBg01 = button01.getBackground();
+        btnBg01.setAlpha(120);  
         
-        Button btnNext = (Button)findViewById(R.id.Button11);    
-        Drawable btnBg1 = btnNext.getBackground();
-        btnBg1.setAlpha(120);
+        Button button11 = (Button)findViewById(R.id.Button11);    
+        Drawable btnBg11 = button11.getBackground();
+        btnBg11.setAlpha(120);
         
-        Button btnNext1 = (Button)findViewById(R.id.Button21);    
-        Drawable btnBg5 = btnNext1.getBackground();
-        btnBg5.setAlpha(120);
+        Button button21 = (Button)findViewById(R.id.Button21);    
+        Drawable btnBg21 = button21.getBackground();
+        btnBg21.setAlpha(120);
         
-        Button btnNext3 = (Button)findViewById(R.id.Button22);    
-        Drawable btnBg4 = btnNext3.getBackground();
-        btnBg4.setAlpha(120);
+        Button button22 = (Button)findViewById(R.id.Button22);    
+        Drawable btnBg22 = button22.getBackground();
+        btnBg22.setAlpha(120);
         
-        Button btnNext4 = (Button)findViewById(R.id.Button23);    
-        Drawable btnBg3 = btnNext4.getBackground();
-        btnBg3.setAlpha(120);
+        Button button23 = (Button)findViewById(R.id.Button23);    
+        Drawable btnBg23 = button23.getBackground();
+        btnBg23.setAlpha(120);
         
 }
     /**

@@ -33,46 +33,46 @@ public class news extends Activity
         
         // Each background alpha is set to 100 on the 0 to 255 scale, about 39% opaque, so the
         // buttons look translucent over the page.
-        Button button0 = (Button) findViewById(R.id.Button00);
-        Drawable alpha0 = button0.getBackground();
-        alpha0.setAlpha(100);
-        Button button2 = (Button) findViewById(R.id.Button01);
-        Drawable alpha2 = button2.getBackground();
-        alpha2.setAlpha(100);
-        Button button1 = (Button) findViewById(R.id.Button11);
-        Drawable alpha1 = button1.getBackground();
-        alpha1.setAlpha(100);
-        
-        Button button5 = (Button) findViewById(R.id.Button21);
-        Drawable alpha5 = button5.getBackground();
-        alpha5.setAlpha(100);
-        Button button4 = (Button) findViewById(R.id.Button22);
-        Drawable alpha4 = button4.getBackground();
-        alpha4.setAlpha(100);
-        Button button3 = (Button) findViewById(R.id.Button23);
-        Drawable alpha3 = button3.getBackground();
-        alpha3.setAlpha(100);
-        
-        Button button8 = (Button) findViewById(R.id.Button31);
-        Drawable alpha8 = button8.getBackground();
-        alpha8.setAlpha(100);
-        Button button7 = (Button) findViewById(R.id.Button32);
-        Drawable alpha7 = button7.getBackground();
-        alpha7.setAlpha(100);
-        Button button6 = (Button) findViewById(R.id.Button33);
-        Drawable alpha6 = button6.getBackground();
-        alpha6.setAlpha(100);
-        
-
-        Button button10 = (Button) findViewById(R.id.Button41);
-        Drawable alpha10 = button10.getBackground();
-        alpha10.setAlpha(100);
-        Button button11 = (Button) findViewById(R.id.Button42);
+        Button button00 = (Button) findViewById(R.id.Button00);
+        Drawable alpha00 = button00.getBackground();
+        alpha00.setAlpha(100);
+        Button button01 = (Button) findViewById(R.id.Button01);
+        Drawable alpha01 = button01.getBackground();
+        alpha01.setAlpha(100);
+        Button button11 = (Button) findViewById(R.id.Button11);
         Drawable alpha11 = button11.getBackground();
         alpha11.setAlpha(100);
-        Button button12 = (Button) findViewById(R.id.Button43);
-        Drawable alpha12 = button12.getBackground();
-        alpha12.setAlpha(100);
+        
+        Button button21 = (Button) findViewById(R.id.Button21);
+        Drawable alpha21 = button21.getBackground();
+        alpha21.setAlpha(100);
+        Button button22 = (Button) findViewById(R.id.Button22);
+        Drawable alpha22 = button22.getBackground();
+        alpha22.setAlpha(100);
+        Button button23 = (Button) findViewById(R.id.Button23);
+        Drawable alpha23 = button23.getBackground();
+        alpha23.setAlpha(100);
+        
+        Button button31 = (Button) findViewById(R.id.Button31);
+        Drawable alpha31 = button31.getBackground();
+        alpha31.setAlpha(100);
+        Button button32 = (Button) findViewById(R.id.Button32);
+        Drawable alpha32 = button32.getBackground();
+        alpha32.setAlpha(100);
+        Button button33 = (Button) findViewById(R.id.Button33);
+        Drawable alpha33 = button33.getBackground();
+        alpha33.setAlpha(100);
+        
+
+        Button button41 = (Button) findViewById(R.id.Button41);
+        Drawable alpha41 = button41.getBackground();
+        alpha41.setAlpha(100);
+        Button button42 = (Button) findViewById(R.id.Button42);
+        Drawable alpha42 = button42.getBackground();
+        alpha42.setAlpha(100);
+        Button button43 = (Button) findViewById(R.id.Button43);
+        Drawable alpha43 = button43.getBackground();
+        alpha43.setAlpha(100);
     }
     
  

@@ -27,34 +27,34 @@ public class radio extends Activity  {
 		setContentView(R.layout.radio);
 		
 		//set the transparency of buttons
-		Button button0 = (Button) findViewById(R.id.Button00);
+		Button button00 = (Button) findViewById(R.id.Button00);
 		// Alpha ranges from 0 to 255, so 100 gives about 39% opacity (100 / 255 ≈ 0.39).
-		Drawable alpha0 = button0.getBackground();
-		alpha0.setAlpha(100);
-		Button button2 = (Button) findViewById(R.id.Button01);
-		Drawable alpha2 = button2.getBackground();
-		alpha2.setAlpha(100);
-		Button button1 = (Button) findViewById(R.id.Button11);
-		Drawable alpha1 = button1.getBackground();
-		alpha1.setAlpha(100);
-		Button button5 = (Button) findViewById(R.id.Button21);
-		Drawable alpha5 = button5.getBackground();
-		alpha5.setAlpha(100);
-		Button button4 = (Button) findViewById(R.id.Button22);
-		Drawable alpha4 = button4.getBackground();
-		alpha4.setAlpha(100);
-		Button button3 = (Button) findViewById(R.id.Button23);
-		Drawable alpha3 = button3.getBackground();
-		alpha3.setAlpha(100);
-		Button button8 = (Button) findViewById(R.id.Button31);
-		Drawable alpha8 = button8.getBackground();
-		alpha8.setAlpha(100);
-		Button button7 = (Button) findViewById(R.id.Button32);
-		Drawable alpha7 = button7.getBackground();
-		alpha7.setAlpha(100);
-		Button button6 = (Button) findViewById(R.id.Button33);
-		Drawable alpha6 = button6.getBackground();
-		alpha6.setAlpha(100);
+		Drawable alpha00 = button00.getBackground();
+		alpha00.setAlpha(100);
+		Button button01 = (Button) findViewById(R.id.Button01);
+		Drawable alpha01 = button01.getBackground();
+		alpha01.setAlpha(100);
+		Button button11 = (Button) findViewById(R.id.Button11);
+		Drawable alpha11 = button11.getBackground();
+		alpha11.setAlpha(100);
+		Button button21 = (Button) findViewById(R.id.Button21);
+		Drawable alpha21 = button21.getBackground();
+		alpha21.setAlpha(100);
+		Button button22 = (Button) findViewById(R.id.Button22);
+		Drawable alpha22 = button22.getBackground();
+		alpha22.setAlpha(100);
+		Button button23 = (Button) findViewById(R.id.Button23);
+		Drawable alpha23 = button23.getBackground();
+		alpha23.setAlpha(100);
+		Button button31 = (Button) findViewById(R.id.Button31);
+		Drawable alpha31 = button31.getBackground();
+		alpha31.setAlpha(100);
+		Button button32 = (Button) findViewById(R.id.Button32);
+		Drawable alpha32 = button32.getBackground();
+		alpha32.setAlpha(100);
+		Button button33 = (Button) findViewById(R.id.Button33);
+		Drawable alpha33 = button33.getBackground();
+		alpha33.setAlpha(100);
 		
 	}//ONCREATE
 
